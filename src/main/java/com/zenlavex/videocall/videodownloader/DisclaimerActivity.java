@@ -1,0 +1,46 @@
+package com.zenlavex.videocall.videodownloader;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class DisclaimerActivity extends AppCompatActivity implements View.OnClickListener {
+
+    /**
+     * Back calls ExitHelper.exitApp() instead of returning to the intro.
+     */
+    @Override
+    public void onBackPressed() {
+        ExitHelper.exitApp();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.tv_next) {
+            Intent intent = new Intent(this, LMvdActivity.class);
+            startActivity(intent);
+            // Finishing keeps the disclaimer off the back stack.
+            finish();
+        }
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_disclaimer);
+        // Justification mode 1 (inter-word) exists only from API 26, so older devices keep the
+        // default alignment.
+        if (Build.VERSION.SDK_INT >= 26) {
+            ((TextView) findViewById(R.id.tv_1)).setJustificationMode(1);
+            ((TextView) findViewById(R.id.tv_2)).setJustificationMode(1);
+            ((TextView) findViewById(R.id.tv_3)).setJustificationMode(1);
+            ((TextView) findViewById(R.id.tv_4)).setJustificationMode(1);
+            ((TextView) findViewById(R.id.tv_5)).setJustificationMode(1);
+            ((TextView) findViewById(R.id.tv_6)).setJustificationMode(1);
+        }
+    }
+}
