@@ -36,6 +36,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.zenlavex.videocall.videodownloader.DisclaimerActivity;
+import com.zenlavex.videocall.videodownloader.ExitHelper;
 import com.zenlavex.videocall.videodownloader.IntroActivity;
 import com.zenlavex.videocall.videodownloader.R;
 
@@ -55,8 +56,14 @@ import ads.AdsManager;
  * Home screen with rate, share, privacy, more-apps and start buttons. It shows a native ad when
  * online and a static banner when offline.
  */
-public class MainSplashActivity extends BaseActivity implements
+public class StartActivity extends BaseActivity implements
 View.OnClickListener{
+
+/** The cross-promoted apps shown on the home screen, filled together. */
+public static ArrayList<String> bannerUrls = new ArrayList<String>();
+public static ArrayList<String> appLinkList = new ArrayList<String>();
+public static ArrayList<String> iconUrls = new ArrayList<String>();
+public static ArrayList<String> appTitles = new ArrayList<String>();
 
 public ImageView rateBtn,shareBtn,privacyBtn,moreBtn,startBtn;
 
@@ -289,7 +296,7 @@ public void onClick(View v) {
 		if (isNetworkConnected()) {
 			rateApp();
 		} else {
-			Toast.makeText(MainSplashActivity.this,
+			Toast.makeText(StartActivity.this,
 					"Check Your Internet Connection", 0).show();
 		}
 		
@@ -336,7 +343,7 @@ public void rateApp() {
 		startActivity(new Intent(Intent.ACTION_VIEW,
 				Uri.parse(appurl)));
 	} catch (android.content.ActivityNotFoundException anfe) {
-		Toast.makeText(MainSplashActivity.this,
+		Toast.makeText(StartActivity.this,
 				"You don't have Google Play installed",
 				Toast.LENGTH_LONG).show();
 	}
@@ -356,7 +363,7 @@ public void openMoreApps() {
 		startActivity(intent);
 	} catch (android.content.ActivityNotFoundException anfe) {
 
-		Toast.makeText(MainSplashActivity.this,
+		Toast.makeText(StartActivity.this,
 				"You don't have Google Play installed",
 				Toast.LENGTH_LONG).show();
 	}
