@@ -6,7 +6,7 @@ import android.os.StrictMode;
 
 import com.zenlavex.videocall.videodownloader.download_feature.DownloadManager;
 
-import sdk.SdkInitializer;
+import ads.AdsManager;
 
 public class LMvdApp extends Application {
 
@@ -35,7 +35,7 @@ public class LMvdApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        SdkInitializer.init(getApplicationContext());
+        AdsManager.init(getApplicationContext());
         // Replaces the VM policy with one that enables no detections.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         this.downloadIntent = new Intent(getApplicationContext(), DownloadManager.class);

@@ -137,7 +137,7 @@ public class MainRecycleActivity extends AppCompatActivity {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(Environment.getExternalStorageDirectory().getPath());
                 sb2.append(getString(R.string.savedDataFolderPath));
-                // The folder is read once, each time the view is created.
+                // The folder is read each time the view is created, and again in onResume.
                 this.creationPaths = this.fileFinder.listMedia(sb2.toString(), "video");
                 this.creationGrid = (GridView) rootView.findViewById(R.id.lv_my_creation);
                 this.myCreationAdapter = new MediaGridAdapter(getContext(), this.creationPaths);
@@ -154,6 +154,17 @@ public class MainRecycleActivity extends AppCompatActivity {
                 });
             }
             return rootView;
+        }
+
+        @Override
+        public void onResume() {
+            super.onResume();
+            // Tab 2 reads its folder again on return, so videos saved or deleted meanwhile show.
+            if (this.creationPaths != null) {
+                this.creationPaths.clear();
+                this.creationPaths.addAll(this.fileFinder.listMedia(Environment.getExternalStorageDirectory().getPath() + getString(R.string.savedDataFolderPath), "video"));
+                this.myCreationAdapter.notifyDataSetChanged();
+            }
         }
 
         public SectionFragment() {
