@@ -31,7 +31,9 @@ public class AdLoader implements NativeAdListener {
     public AdLoader(Activity activity, FrameLayout nativeContainer, FrameLayout adLayout) {
         this.activity = activity;
         this.nativeContainer = nativeContainer;
-        adLayout.addView(new AdView(activity, AppLinks.adUnitIdA, AdSize.BANNER_HEIGHT_50));
+        AdView adView = new AdView(activity, AppLinks.adUnitIdA, AdSize.BANNER_HEIGHT_50);
+        adLayout.addView(adView);
+        adView.loadAd();
         nativeAd = new NativeAd(activity, AppLinks.adUnitIdC);
         nativeAd.setAdListener(this);
         nativeAd.loadAd();

@@ -14,4 +14,8 @@ public class AdView extends FrameLayout {
         this.placementId = placementId;
         setMinimumHeight((int) (size.height * context.getResources().getDisplayMetrics().density));
     }
+
+    /** Serves no banner: the view stays empty. */
+    public void loadAd() {
+    }
 }

@@ -32,7 +32,11 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
+import download.DownloadsFragment;
 import preferences.PrefsManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,22 +142,33 @@ public class LMvdActivityTest {
             x.getResponseBody().write("video".getBytes());
             x.close();
         });
+        // A link without ".mp4" in its path is named from the answer's Content-Type.
+        server.createContext("/watch", x -> {
+            x.getResponseHeaders().set("Content-Type", "video/mp4");
+            x.sendResponseHeaders(200, 5);
+            x.getResponseBody().write("watch".getBytes());
+            x.close();
+        });
         server.start();
         shadowOf(app).grantPermissions(PERM);
-        download("http://127.0.0.1:" + server.getAddress().getPort() + "/clip.mp4");
-        Intent intent = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(DownloadManager.class, intent).create().get().onHandleIntent(intent);
+        for (String path : new String[]{"/clip.mp4", "/watch?v=1"}) {
+            download("http://127.0.0.1:" + server.getAddress().getPort() + path);
+            Intent intent = shadowOf(app).getNextStartedService();
+            Robolectric.buildService(DownloadManager.class, intent).create().get().onHandleIntent(intent);
+        }
         server.stop(0);
         File file = new File(DownloadManager.getDownloadFolder(), "clip.mp4");
         assertEquals("video", new String(Files.readAllBytes(file.toPath())));
+        File watch = new File(DownloadManager.getDownloadFolder(), "watch.mp4");
+        assertEquals("watch", new String(Files.readAllBytes(watch.toPath())));
         a.historyButton.performClick();
-        tag("Downloads");
+        List<String> listed = ((DownloadsFragment) tag("Downloads")).videoPaths;
+        assertEquals(new HashSet<>(Arrays.asList(file.getPath(), watch.getPath())), new HashSet<>(listed));
         GridView grid = a.findViewById(R.id.downloadsGrid);
-        assertEquals(1, grid.getCount());
         grid.performItemClick(null, 0, 0);
         Intent play = shadowOf(a).getNextStartedActivity();
         assertEquals(ShareVideoActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(file.getPath(), play.getStringExtra("dirPath"));
+        assertEquals(listed.get(0), play.getStringExtra("dirPath"));
     }
 
     // Job 5 branch: permission not granted, then denied, then granted.

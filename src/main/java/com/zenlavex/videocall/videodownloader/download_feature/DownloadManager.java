@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
+import android.webkit.URLUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,8 +16,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Download service: saves the intent's link (its data) into the download folder, named after the
- * link's last path segment. Intents are handled one at a time off the main thread.
+ * Download service: saves the intent's link (its data) into the download folder, named from the
+ * link and the answer's Content-Disposition and Content-Type. Intents are handled one at a time
+ * off the main thread.
  */
 public class DownloadManager extends IntentService {
 
@@ -37,7 +39,8 @@ public class DownloadManager extends IntentService {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(link.toString()).openConnection();
             InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(new File(folder, link.getLastPathSegment()));
+            OutputStream out = new FileOutputStream(new File(folder, URLUtil.guessFileName(link.toString(),
+                    connection.getHeaderField("Content-Disposition"), connection.getContentType())));
             byte[] buffer = new byte[8192];
             int count;
             while ((count = in.read(buffer)) != -1) {
