@@ -252,9 +252,9 @@ public class LMvdActivity extends Activity implements TextView.OnEditorActionLis
         super.onStart();
         Uri uri = this.dataUri;
         if (uri != null) {
-            // dataUri is never cleared, so the launching link reopens on every start, not only the
-            // first.
+            // The launching link opens on the first start only.
             this.bookmarkFragment.openUrl(uri.toString());
+            this.dataUri = null;
         }
         this.bookmarkFragment.loadBookmarks();
     }

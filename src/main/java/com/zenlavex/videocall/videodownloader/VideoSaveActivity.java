@@ -23,7 +23,7 @@ public class VideoSaveActivity extends BaseActivity {
 	public ImageView backButton;
 	/**
 	 * Copies the file at the given path into a "Status Saver" folder under external storage and
-	 * keeps its file name. Any failure is only printed, so no toast appears when the save fails.
+	 * keeps its file name. A failure is printed and shown in a toast.
 	 */
 	public void saveVideo(String Uri) {
 		try {
@@ -46,6 +46,8 @@ public class VideoSaveActivity extends BaseActivity {
 					"Video Saved Successfully!!", Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
 			System.out.println(e);
+			Toast.makeText(VideoSaveActivity.this,
+					"Video not saved", Toast.LENGTH_SHORT).show();
 		}
 	}
 

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -129,8 +130,12 @@ public class LMvdActivityTest {
     @Test
     public void viewIntentOpensOnStart() {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("http://example.org/v"));
-        a = Robolectric.buildActivity(LMvdActivity.class, view).setup().get();
+        ActivityController<LMvdActivity> c = Robolectric.buildActivity(LMvdActivity.class, view).setup();
+        a = c.get();
         assertEquals("http://example.org/v", url());
+        a.bookmarkFragment.openUrl("http://example.org/w");
+        c.pause().stop().restart().start().resume();
+        assertEquals("http://example.org/w", url());
     }
 
     // Job 5, permission granted.

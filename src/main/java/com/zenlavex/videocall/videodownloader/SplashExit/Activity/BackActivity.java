@@ -40,7 +40,8 @@ import org.json.JSONObject;
 
 /**
  * Exit screen that shows a grid of apps from the JSON cached under "exit_json". The list is
- * fetched again only when the last fetch is at least 6 hours old and a network is available.
+ * fetched again when the last fetch is at least 6 hours old and a network is available, or when
+ * the cache is missing, has no apps or fails to parse.
  */
 public class BackActivity extends Activity {
 
@@ -60,7 +61,7 @@ public class BackActivity extends Activity {
 	public Uri uri;
 	/**
 	 * Set after any successful fetch. It stops showAppList from fetching again when the fresh
-	 * response has an empty "data" array, which would otherwise loop.
+	 * response has an empty "data" array or fails to parse, which would otherwise loop.
 	 */
 	public boolean isRespArrived = false;
 	
@@ -223,6 +224,8 @@ public class BackActivity extends Activity {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				if(!isRespArrived)
+				fetchExitData();
 			}
 			
 		}else{

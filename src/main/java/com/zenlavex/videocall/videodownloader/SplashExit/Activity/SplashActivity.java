@@ -56,9 +56,8 @@ public class SplashActivity extends Activity {
 
 		this.printHashKey2();
 
-		// After 5000 ms, StartActivity opens only if this activity was never paused. Nothing sets
-		// isInForeground back to true, so once it is paused the splash closes through the back
-		// path instead.
+		// After 5000 ms, StartActivity opens if this activity is in the foreground; while it is
+		// paused the splash closes through the back path instead.
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -77,6 +76,12 @@ public class SplashActivity extends Activity {
 	public void onBackPressed() {
 		super.onBackPressed();
 		finish();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		isInForeground = true;
 	}
 
 	@Override

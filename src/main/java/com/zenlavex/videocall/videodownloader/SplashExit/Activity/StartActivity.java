@@ -64,6 +64,8 @@ public static ArrayList<String> bannerUrls = new ArrayList<String>();
 public static ArrayList<String> appLinkList = new ArrayList<String>();
 public static ArrayList<String> iconUrls = new ArrayList<String>();
 public static ArrayList<String> appTitles = new ArrayList<String>();
+/** The banner image's media store Uri, kept after the first share. */
+public static String shareImage;
 
 public ImageView rateBtn,shareBtn,privacyBtn,moreBtn,startBtn;
 
@@ -375,9 +377,10 @@ public void shareApp() {
      i.setType("image/*");
 
      i.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.zenlavex.videocall.videodownloader&hl=en");
-     // Every share inserts a new copy of the banner image into the media store and attaches the
-     // returned Uri.
-     i.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.drawable.banner), null,null)));
+     // The banner image goes into the media store once per run and its Uri is attached to each
+     // share; when the insert fails, only the text is shared.
+     if (shareImage == null) shareImage = MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.drawable.banner), null,null);
+     if (shareImage != null) i.putExtra(Intent.EXTRA_STREAM, Uri.parse(shareImage));
 
      startActivity(Intent.createChooser(i, "Share Image using"));
 }

@@ -5,14 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Process;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
 import app.media.AppLinks;
 import com.zenlavex.videocall.videodownloader.*;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +42,7 @@ public class HomeFlowTest {
         StartActivity.appLinkList.clear();
         StartActivity.iconUrls.clear();
         StartActivity.appTitles.clear();
+        StartActivity.shareImage = null;
     }
 
     Intent next() {
@@ -99,6 +105,31 @@ public class HomeFlowTest {
         a.findViewById(R.id.privacy).performClick();
         WebActivity web = Robolectric.buildActivity(WebActivity.class, next()).setup().get();
         assertEquals(AppLinks.blogUrl, shadowOf(web.webView).getLastLoadedUrl());
+    }
+
+    // Share without a media store image sends the text alone; the image is added once.
+    @Test
+    public void shareAddsImageOnceElseSendsText() {
+        StartActivity a = home();
+        ShadowContentResolver resolver = shadowOf(a.getContentResolver());
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), new OutputStream() {
+            public void write(int b) {
+            }
+
+            public void close() throws IOException {
+                throw new IOException("not writable");
+            }
+        });
+        a.findViewById(R.id.share).performClick();
+        Intent send = next().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(app.getPackageName()));
+        a.findViewById(R.id.share).performClick();
+        Object image = ((Intent) next().getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        int inserts = resolver.getInsertStatements().size();
+        a.findViewById(R.id.share).performClick();
+        assertEquals(image, ((Intent) next().getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(inserts, resolver.getInsertStatements().size());
     }
 
     @Test
