@@ -3,7 +3,9 @@ package com.zenlavex.videocall.videodownloader;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.Layout;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,17 +32,17 @@ public class DisclaimerActivity extends AppCompatActivity implements View.OnClic
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_disclaimer);
-        // Justification mode 1 (inter-word) exists only from API 26, so older devices keep the
-        // default alignment.
-        if (Build.VERSION.SDK_INT >= 26) {
-            ((TextView) findViewById(R.id.tv_1)).setJustificationMode(1);
-            ((TextView) findViewById(R.id.tv_2)).setJustificationMode(1);
-            ((TextView) findViewById(R.id.tv_3)).setJustificationMode(1);
-            ((TextView) findViewById(R.id.tv_4)).setJustificationMode(1);
-            ((TextView) findViewById(R.id.tv_5)).setJustificationMode(1);
-            ((TextView) findViewById(R.id.tv_6)).setJustificationMode(1);
+        // Inter-word justification exists only from API 26, so older devices keep the default
+        // alignment.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((TextView) findViewById(R.id.tv_1)).setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+            ((TextView) findViewById(R.id.tv_2)).setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+            ((TextView) findViewById(R.id.tv_3)).setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+            ((TextView) findViewById(R.id.tv_4)).setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+            ((TextView) findViewById(R.id.tv_5)).setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+            ((TextView) findViewById(R.id.tv_6)).setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -30,22 +32,21 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
         // This method will be invoked when the current page is scrolled
         public void onPageScrolled(int pos, float positionOffset, int positionOffsetPixels) {
             // This runs repeatedly during a drag with the leftmost visible page, so currentPage
-            // follows the scroll. It also drives back, next and got-it visibility (8 is GONE, 0 is
-            // VISIBLE).
+            // follows the scroll. It also drives back, next and got-it visibility.
             IntroActivity.this.currentPage = pos;
             ImageView next = IntroActivity.this.nextButton;
             if (pos == 3) {
-                next.setVisibility(8);
-                IntroActivity.this.gotItButton.setVisibility(0);
+                next.setVisibility(View.GONE);
+                IntroActivity.this.gotItButton.setVisibility(View.VISIBLE);
             } else {
-                next.setVisibility(0);
-                IntroActivity.this.gotItButton.setVisibility(8);
+                next.setVisibility(View.VISIBLE);
+                IntroActivity.this.gotItButton.setVisibility(View.GONE);
             }
             if (pos == 0) {
-                IntroActivity.this.backButton.setVisibility(8);
+                IntroActivity.this.backButton.setVisibility(View.GONE);
                 return;
             }
-            IntroActivity.this.backButton.setVisibility(0);
+            IntroActivity.this.backButton.setVisibility(View.VISIBLE);
             return;
         }
 
@@ -75,7 +76,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
         } else if (id == R.id.iv_gotit) {
             // Marks onboarding as seen. commit() writes synchronously, so the flag is stored
             // before the activity finishes.
-            SharedPreferences.Editor edit = getApplicationContext().getSharedPreferences("MyPreference", 0).edit();
+            SharedPreferences.Editor edit = getApplicationContext().getSharedPreferences("MyPreference", MODE_PRIVATE).edit();
             edit.putBoolean("firsttime", false);
             edit.commit();
             // A "FROM" extra equal to "from" (any case) means the intro was reopened and should
@@ -95,7 +96,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_intro);
         this.backButton = (ImageView) findViewById(R.id.iv_back);
         this.nextButton = (ImageView) findViewById(R.id.iv_next);
@@ -114,8 +115,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
                 break;
             }
             dots[i] = new ImageView(this);
-            // -2 is WRAP_CONTENT for both width and height.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(5, 0, 5, 0);
             this.dotViews[i].setLayoutParams(layoutParams);
             this.dotViews[i].setImageResource(R.drawable.page_indicator_unselected);

@@ -5,12 +5,14 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Patterns;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
@@ -151,7 +153,7 @@ public class LMvdActivity extends Activity implements TextView.OnEditorActionLis
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.home);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.urlField = (EditText) findViewById(R.id.web);
         this.urlField.setOnEditorActionListener(this);
         ((ImageView) findViewById(R.id.go)).setOnClickListener(this);
@@ -179,17 +181,16 @@ public class LMvdActivity extends Activity implements TextView.OnEditorActionLis
             public View getView(int i, View view, ViewGroup viewGroup) {
                 View row = super.getView(i, view, viewGroup);
                 TextView textView = (TextView) row.findViewById(android.R.id.text1);
-                // -1 is opaque white.
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
                 return row;
             }
         });
         listView.setOnItemClickListener(this);
         final Switch adBlockerSwitch = (Switch) findViewById(R.id.adBlockerSwitch);
-        // The switch is hidden (8 is GONE) but still loads and saves the setting keyed by
+        // The switch is hidden but still loads and saves the setting keyed by
         // R.string.adBlockON, which defaults to on.
-        adBlockerSwitch.setVisibility(8);
-        final SharedPreferences sharedPreferences = getSharedPreferences("settings", 0);
+        adBlockerSwitch.setVisibility(View.GONE);
+        final SharedPreferences sharedPreferences = getSharedPreferences("settings", MODE_PRIVATE);
         adBlockerSwitch.setChecked(sharedPreferences.getBoolean(getString(R.string.adBlockON), true));
         adBlockerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {

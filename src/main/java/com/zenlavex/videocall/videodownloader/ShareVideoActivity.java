@@ -49,11 +49,11 @@ public class ShareVideoActivity extends AppCompatActivity {
                 ((ImageView) dialog.findViewById(R.id.delete_yes)).setOnClickListener(new View.OnClickListener() {
                     @SuppressLint({"WrongConstant"})
                     public void onClick(View view) {
-                        // RESULT_OK (-1) is set and the screen closes only when the file is
+                        // RESULT_OK is set and the screen closes only when the file is
                         // actually removed. If the delete fails, the dialog just closes.
                         if (new File(dirPath).delete()) {
-                            Toast.makeText(ShareVideoActivity.this, "Video Deleted Successfully!!", 0).show();
-                            ShareVideoActivity.this.setResult(-1);
+                            Toast.makeText(ShareVideoActivity.this, "Video Deleted Successfully!!", Toast.LENGTH_SHORT).show();
+                            ShareVideoActivity.this.setResult(RESULT_OK);
                             ShareVideoActivity.this.finish();
                         }
                         dialog.dismiss();
@@ -76,12 +76,12 @@ public class ShareVideoActivity extends AppCompatActivity {
                     // lie under one of its paths. Otherwise getUriForFile throws and the toast
                     // below is shown.
                     Uri shareUri = FileProvider.getUriForFile(ShareVideoActivity.this, "com.zenlavex.videocall.videodownloader.provider", file);
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("video/*");
-                    intent.putExtra("android.intent.extra.STREAM", shareUri);
+                    intent.putExtra(Intent.EXTRA_STREAM, shareUri);
                     ShareVideoActivity.this.startActivity(Intent.createChooser(intent, "Share Video using"));
                 } catch (Exception e) {
-                    Toast.makeText(ShareVideoActivity.this, "File not shared", 0).show();
+                    Toast.makeText(ShareVideoActivity.this, "File not shared", Toast.LENGTH_SHORT).show();
                 }
             }
         });

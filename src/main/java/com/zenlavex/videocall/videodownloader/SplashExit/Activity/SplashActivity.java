@@ -3,6 +3,7 @@ package com.zenlavex.videocall.videodownloader.SplashExit.Activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -28,12 +29,11 @@ public class SplashActivity extends Activity {
 	public void printHashKey2() {
 
 		try {
-			// 64 is PackageManager.GET_SIGNATURES, which fills info.signatures.
-			PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 64);
+			PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
 			for (Signature signature : info.signatures) {
 				MessageDigest messagedigest = MessageDigest.getInstance("SHA");
 				messagedigest.update(signature.toByteArray());
-				String hashKey = "printHashKey() Hash Key: " + new String(Base64.encode(messagedigest.digest(), 0));
+				String hashKey = "printHashKey() Hash Key: " + new String(Base64.encode(messagedigest.digest(), Base64.DEFAULT));
 			}
 
 		} catch (NoSuchAlgorithmException e) {

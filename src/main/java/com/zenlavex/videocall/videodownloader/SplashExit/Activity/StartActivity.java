@@ -99,8 +99,7 @@ public void onBackPressed() {
 		} else {
 			backpress = true;
 			
-			// 0 is the value of Toast.LENGTH_SHORT.
-			Toast.makeText(this, "Please click BACK again to exit", 0)
+			Toast.makeText(this, "Please click BACK again to exit", Toast.LENGTH_SHORT)
 					.show();
 			// Clears the flag after 2 s, so a later press shows the toast again instead of
 			// exiting.
@@ -299,7 +298,7 @@ public void onClick(View v) {
 			rateApp();
 		} else {
 			Toast.makeText(StartActivity.this,
-					"Check Your Internet Connection", 0).show();
+					"Check Your Internet Connection", Toast.LENGTH_SHORT).show();
 		}
 		
         break;
