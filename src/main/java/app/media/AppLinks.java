@@ -1,7 +1,5 @@
 package app.media;
 
-import java.util.ArrayList;
-
 public class AppLinks {
     public static String adUnitIdC = "YOUR_PLACEMENT_ID_C";
     public static String blogUrl = "https://sample-studio.example";
@@ -13,7 +11,6 @@ public class AppLinks {
     public static String adUnitIdB;
 
     static {
-        new ArrayList<>();
         adUnitIdB = "YOUR_PLACEMENT_ID_B";
         adUnitIdA = "YOUR_PLACEMENT_ID_A";
     }

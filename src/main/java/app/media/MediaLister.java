@@ -1,7 +1,5 @@
 package app.media;
 
-import android.os.Environment;
-
 import java.io.File;
 import java.util.ArrayList;
 
@@ -15,7 +13,6 @@ public class MediaLister {
     public ArrayList<String> listMedia(String url, String type){
         ArrayList<String> mediaUrls = new ArrayList<>();
         File dir = new File(url);
-        new File(Environment.getRootDirectory().toString());
         File[] files = dir.listFiles();
         // listFiles returns null when url is not a readable directory; the result is then an empty
         // list.

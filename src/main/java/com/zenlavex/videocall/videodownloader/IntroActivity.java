@@ -34,12 +34,11 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
             // This runs repeatedly during a drag with the leftmost visible page, so currentPage
             // follows the scroll. It also drives back, next and got-it visibility.
             IntroActivity.this.currentPage = pos;
-            ImageView next = IntroActivity.this.nextButton;
             if (pos == 3) {
-                next.setVisibility(View.GONE);
+                IntroActivity.this.nextButton.setVisibility(View.GONE);
                 IntroActivity.this.gotItButton.setVisibility(View.VISIBLE);
             } else {
-                next.setVisibility(View.VISIBLE);
+                IntroActivity.this.nextButton.setVisibility(View.VISIBLE);
                 IntroActivity.this.gotItButton.setVisibility(View.GONE);
             }
             if (pos == 0) {
@@ -47,7 +46,6 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
                 return;
             }
             IntroActivity.this.backButton.setVisibility(View.VISIBLE);
-            return;
         }
 
         // This method will be invoked when a new page becomes selected.
@@ -69,9 +67,8 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_back) {
-            int page = this.currentPage;
-            if (page > 0) {
-                this.viewPager.setCurrentItem(page - 1);
+            if (this.currentPage > 0) {
+                this.viewPager.setCurrentItem(this.currentPage - 1);
             }
         } else if (id == R.id.iv_gotit) {
             // Marks onboarding as seen. commit() writes synchronously, so the flag is stored
@@ -86,10 +83,9 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
             }
             finish();
         } else if (id == R.id.iv_next) {
-            int page = this.currentPage;
             // Stops at the last page index, 3.
-            if (page < 3) {
-                this.viewPager.setCurrentItem(page + 1);
+            if (this.currentPage < 3) {
+                this.viewPager.setCurrentItem(this.currentPage + 1);
             }
         }
     }
@@ -110,11 +106,10 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
         this.dotViews = new ImageView[4];
         int i = 0;
         while (true) {
-            ImageView[] dots = this.dotViews;
-            if (i >= dots.length) {
+            if (i >= this.dotViews.length) {
                 break;
             }
-            dots[i] = new ImageView(this);
+            this.dotViews[i] = new ImageView(this);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(5, 0, 5, 0);
             this.dotViews[i].setLayoutParams(layoutParams);

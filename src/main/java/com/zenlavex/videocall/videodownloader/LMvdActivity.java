@@ -73,8 +73,8 @@ public class LMvdActivity extends Activity implements TextView.OnEditorActionLis
         Fragment fragment = getFragmentManager().findFragmentByTag("updateSourcePage");
         if (fragment != null) {
             getFragmentManager().beginTransaction().remove(fragment).commit();
-        } else if (this.drawerLayout.isDrawerOpen((int) GravityCompat.START)) {
-            this.drawerLayout.closeDrawer((int) GravityCompat.START);
+        } else if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
         } else if (LMvdApp.instance.getBackListener() != null) {
             LMvdApp.instance.getBackListener().onBack();
         } else {
@@ -90,16 +90,10 @@ public class LMvdActivity extends Activity implements TextView.OnEditorActionLis
             String url = this.urlField.getText().toString();
             if (Patterns.WEB_URL.matcher(url).matches()) {
                 if (!url.startsWith("http")) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("http://");
-                    sb.append(url);
-                    url = sb.toString();
+                    url = "http://" + url;
                 }
             } else {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("https://google.com/search?q=");
-                sb2.append(Uri.encode(url));
-                url = sb2.toString();
+                url = "https://google.com/search?q=" + Uri.encode(url);
             }
             getBookmarkFragment().openUrl(url);
         }
@@ -110,16 +104,10 @@ public class LMvdActivity extends Activity implements TextView.OnEditorActionLis
         String url = this.urlField.getText().toString();
         if (Patterns.WEB_URL.matcher(url).matches()) {
             if (!url.startsWith("http")) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("http://");
-                sb.append(url);
-                url = sb.toString();
+                url = "http://" + url;
             }
         } else {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("https://google.com/search?q=");
-            sb2.append(Uri.encode(url));
-            url = sb2.toString();
+            url = "https://google.com/search?q=" + Uri.encode(url);
         }
         getBookmarkFragment().openUrl(url);
         // Same normalization as onClick, without the focus check. Returning false leaves the
@@ -137,7 +125,7 @@ public class LMvdActivity extends Activity implements TextView.OnEditorActionLis
             removeDownloadsFragment();
             removeBookmarksFragment();
             removeHistoryFragment();
-            setBackListener((BackListener) null);
+            setBackListener(null);
         } else if (i == 1) {
             showDownloads();
         } else if (i == 2) {
@@ -152,7 +140,7 @@ public class LMvdActivity extends Activity implements TextView.OnEditorActionLis
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.home);
+        setContentView(R.layout.home);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.urlField = (EditText) findViewById(R.id.web);
         this.urlField.setOnEditorActionListener(this);
@@ -163,7 +151,7 @@ public class LMvdActivity extends Activity implements TextView.OnEditorActionLis
         this.bookmarkFragment = (BookmarkFragment) fragmentManager.findFragmentByTag("BM");
         if (this.bookmarkFragment == null) {
             this.bookmarkFragment = new BookmarkFragment();
-            fragmentManager.beginTransaction().add((Fragment) this.bookmarkFragment, "BM").commit();
+            fragmentManager.beginTransaction().add(this.bookmarkFragment, "BM").commit();
         }
         this.dataUri = getIntent().getData();
         this.adLayout = (FrameLayout) findViewById(R.id.ad_layout);
@@ -173,7 +161,7 @@ public class LMvdActivity extends Activity implements TextView.OnEditorActionLis
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer);
         ((ImageView) findViewById(R.id.menuButton)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                LMvdActivity.this.drawerLayout.openDrawer((int) GravityCompat.START);
+                LMvdActivity.this.drawerLayout.openDrawer(GravityCompat.START);
             }
         });
         ListView listView = (ListView) findViewById(R.id.menu);
@@ -205,28 +193,19 @@ public class LMvdActivity extends Activity implements TextView.OnEditorActionLis
         final LMvdActivity activity = this;
         this.fbButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                StringBuilder sb = new StringBuilder();
                 // Fixed search shortcut. The query already uses '+' for spaces, so it is not
                 // encoded again.
-                sb.append("https://google.com/search?q=");
-                sb.append("facebook+video");
-                activity.getBookmarkFragment().openUrl(sb.toString());
+                activity.getBookmarkFragment().openUrl("https://google.com/search?q=facebook+video");
             }
         });
         this.instaButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("https://google.com/search?q=");
-                sb.append("instagram+video");
-                activity.getBookmarkFragment().openUrl(sb.toString());
+                activity.getBookmarkFragment().openUrl("https://google.com/search?q=instagram+video");
             }
         });
         this.twitterButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("https://google.com/search?q=");
-                sb.append("twitter+video");
-                activity.getBookmarkFragment().openUrl(sb.toString());
+                activity.getBookmarkFragment().openUrl("https://google.com/search?q=twitter+video");
             }
         });
         this.historyButton.setOnClickListener(new View.OnClickListener() {
@@ -251,10 +230,9 @@ public class LMvdActivity extends Activity implements TextView.OnEditorActionLis
 
     public void onStart() {
         super.onStart();
-        Uri uri = this.dataUri;
-        if (uri != null) {
+        if (this.dataUri != null) {
             // The launching link opens on the first start only.
-            this.bookmarkFragment.openUrl(uri.toString());
+            this.bookmarkFragment.openUrl(this.dataUri.toString());
             this.dataUri = null;
         }
         this.bookmarkFragment.loadBookmarks();

@@ -113,10 +113,7 @@ public class MainRecycleActivity extends AppCompatActivity {
             // Section 1 lists videos under the external storage root plus
             // R.string.imageFolderPath. A tap opens VideoSaveActivity with request code 551.
             if (this.sectionNumber == 1) {
-                StringBuilder sb = new StringBuilder();
-                sb.append(Environment.getExternalStorageDirectory().getPath());
-                sb.append(getString(R.string.imageFolderPath));
-                final ArrayList<String> videoPaths = this.fileFinder.listMedia(sb.toString(), "video");
+                final ArrayList<String> videoPaths = this.fileFinder.listMedia(Environment.getExternalStorageDirectory().getPath() + getString(R.string.imageFolderPath), "video");
                 rootView = layoutInflater.inflate(R.layout.activity_video_slide, viewGroup, false);
                 GridView gridView = (GridView) rootView.findViewById(R.id.simpleGridView);
                 gridView.setAdapter(new MediaGridAdapter(getContext(), videoPaths));
@@ -125,7 +122,7 @@ public class MainRecycleActivity extends AppCompatActivity {
                         Intent intent = new Intent(SectionFragment.this.getActivity().getApplicationContext(), VideoSaveActivity.class);
                         // i indexes the same list the adapter shows, so videoPaths.get(i) is the
                         // tapped item.
-                        intent.putExtra("dirPath", (String) videoPaths.get(i));
+                        intent.putExtra("dirPath", videoPaths.get(i));
                         intent.putExtra("position", i);
                         startActivityForResult(intent, 551);
                     }
@@ -134,11 +131,8 @@ public class MainRecycleActivity extends AppCompatActivity {
                 // Every other section lists R.string.savedDataFolderPath and opens
                 // ShareVideoActivity with request code 50.
                 rootView = layoutInflater.inflate(R.layout.activity_creation, viewGroup, false);
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(Environment.getExternalStorageDirectory().getPath());
-                sb2.append(getString(R.string.savedDataFolderPath));
                 // The folder is read each time the view is created, and again in onResume.
-                this.creationPaths = this.fileFinder.listMedia(sb2.toString(), "video");
+                this.creationPaths = this.fileFinder.listMedia(Environment.getExternalStorageDirectory().getPath() + getString(R.string.savedDataFolderPath), "video");
                 this.creationGrid = (GridView) rootView.findViewById(R.id.lv_my_creation);
                 this.myCreationAdapter = new MediaGridAdapter(getContext(), this.creationPaths);
                 this.creationGrid.setAdapter(this.myCreationAdapter);
@@ -147,7 +141,7 @@ public class MainRecycleActivity extends AppCompatActivity {
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
                         SectionFragment.this.selectedPosition = i;
                         Intent intent = new Intent(SectionFragment.this.getActivity(), ShareVideoActivity.class);
-                        intent.putExtra("dirPath", (String) SectionFragment.this.creationPaths.get(i));
+                        intent.putExtra("dirPath", SectionFragment.this.creationPaths.get(i));
                         intent.putExtra("position", i);
                         startActivityForResult(intent, 50);
                     }

@@ -74,8 +74,6 @@ public class BackActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		prefs = PrefsManager.getInstance(this);
 		
-		boolean isStartbackPress = getIntent().hasExtra("fromNotification");
-		
 		appListView = (GridView) findViewById(R.id.gvAppList);
 		
 		decideExitContent();
@@ -117,9 +115,7 @@ public class BackActivity extends Activity {
 	    final ConnectivityManager connectivityManager = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE));
 	    NetworkInfo info = connectivityManager.getActiveNetworkInfo();
 	   
-	    boolean isAvailable = info != null && info.isConnectedOrConnecting();
-	    
-	   	return isAvailable;
+	   	return info != null && info.isConnectedOrConnecting();
 	}
 	
 	
@@ -151,12 +147,9 @@ public class BackActivity extends Activity {
 		}
 		
 		
-		int period = hours;
-		
-		
 		// && binds before ||: the cached list is shown when 0 <= hours < 6 or when offline. A
 		// negative difference while online leads to a fetch.
-		if(period < 6 && period >= 0 || !isNetworkAvailable()){
+		if(hours < 6 && hours >= 0 || !isNetworkAvailable()){
 			showAppList();
 		}else{
 			fetchExitData();
