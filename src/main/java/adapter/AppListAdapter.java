@@ -8,9 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.zenlavex.videocall.videodownloader.R;
-
-import image.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -54,7 +53,7 @@ public class AppListAdapter extends BaseAdapter {
         ImageView icon = (ImageView) convertView.findViewById(R.id.ivAppIcon);
         TextView name = (TextView) convertView.findViewById(R.id.tvAppName);
         name.setText(names.get(position));
-        ImageLoader.with(context).load(icons.get(position)).into(icon);
+        Picasso.with(context).load(icons.get(position)).into(icon);
         return convertView;
     }
 }

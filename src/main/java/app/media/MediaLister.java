@@ -3,8 +3,6 @@ package app.media;
 import java.io.File;
 import java.util.ArrayList;
 
-import text.TextBuilders;
-
 public class MediaLister {
     /**
      * The url is both the directory to list and the prefix for each result, so it must end with a
@@ -23,11 +21,11 @@ public class MediaLister {
                     // The match is a case-sensitive substring test anywhere in the name, not only
                     // at the end.
                     if (files[i].getName().contains("jpg") || files[i].getName().contains(".jpeg")){
-                        mediaUrls.add(TextBuilders.builderOf(url).append(files[i].getName()).toString());
+                        mediaUrls.add(new StringBuilder(url).append(files[i].getName()).toString());
                     }
                 }else if (type.equals("video")){
                     if (files[i].getName().contains(".mp4")){
-                        mediaUrls.add(TextBuilders.builderOf(url).append(files[i].getName()).toString());
+                        mediaUrls.add(new StringBuilder(url).append(files[i].getName()).toString());
                     }
                 }
 

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import ads.AdsManager;
 
@@ -211,8 +211,8 @@ public void onCreate(Bundle savedInstanceState) {
 	
 		} else {
 
-			ImageLoader.with(this).load(StartActivity.iconUrls.get(adIndex)).into(adIconImage);
-			ImageLoader.with(this).load(StartActivity.bannerUrls.get(adIndex)).into(adBannerImage);
+			Picasso.with(this).load(StartActivity.iconUrls.get(adIndex)).into(adIconImage);
+			Picasso.with(this).load(StartActivity.bannerUrls.get(adIndex)).into(adBannerImage);
 
 			adAppName.setText(StartActivity.appTitles.get(adIndex));
 			adRatingBar.setRating(4);
