@@ -25,23 +25,23 @@ public class VideoSaveActivity extends BaseActivity {
 	 * Copies the file at the given path into a "Status Saver" folder under external storage and
 	 * keeps its file name. A failure is printed and shown in a toast.
 	 */
-	public void saveVideo(String Uri) {
+	public void saveVideo(String path) {
 		try {
-			File saveVideo = new File(Environment.getExternalStorageDirectory()+"/Status Saver");
+			File folder = new File(Environment.getExternalStorageDirectory()+"/Status Saver");
 			
-			if (!saveVideo.exists()) {
-				saveVideo.mkdir();
+			if (!folder.exists()) {
+				folder.mkdir();
 			}
 			// The last path segment becomes the file name: "/a/b/clip.mp4" splits to "", "a", "b",
 			// "clip.mp4", which gives "clip.mp4".
-			String[] a = Uri.split("/");
-			String f = a[a.length - 1];
-			File videoFile_n = new File(Uri);
+			String[] segments = path.split("/");
+			String fileName = segments[segments.length - 1];
+			File source = new File(path);
 
-			File imagecopy = new File(Environment.getExternalStorageDirectory()
-					+ "/Status Saver/" + f);
+			File copy = new File(Environment.getExternalStorageDirectory()
+					+ "/Status Saver/" + fileName);
 
-			FileUtils.copy(videoFile_n, imagecopy);
+			FileUtils.copy(source, copy);
 			Toast.makeText(VideoSaveActivity.this,
 					"Video Saved Successfully!!", Toast.LENGTH_SHORT).show();
 		} catch (Exception e) {
@@ -72,11 +72,11 @@ public class VideoSaveActivity extends BaseActivity {
 		VideoView video_viewer = (VideoView) findViewById(R.id.videoView1);
 		MediaController mediaController = new MediaController(VideoSaveActivity.this);
 	      mediaController.setAnchorView(video_viewer);		
-		 Uri imageUri = Uri.parse(videoPath);
+		 Uri videoUri = Uri.parse(videoPath);
 
 
 		video_viewer.setMediaController(mediaController);
-		video_viewer.setVideoURI(imageUri);
+		video_viewer.setVideoURI(videoUri);
 
 		video_viewer.requestFocus();
 		video_viewer.start();
@@ -94,10 +94,10 @@ public class VideoSaveActivity extends BaseActivity {
 				
 				try
 				{
-					File configFile = new File( videoPath);
+					File videoFile = new File( videoPath);
 			         // The authority string must match the FileProvider declared for this package,
 			         // or getUriForFile throws and the toast below is shown.
-			         Uri uri =  FileProvider.getUriForFile(VideoSaveActivity.this, "com.zenlavex.videocall.videodownloader.provider", configFile);
+			         Uri uri =  FileProvider.getUriForFile(VideoSaveActivity.this, "com.zenlavex.videocall.videodownloader.provider", videoFile);
 			        
 					Intent shareIntent = new Intent(Intent.ACTION_SEND); 
 					shareIntent.setType("video/*");

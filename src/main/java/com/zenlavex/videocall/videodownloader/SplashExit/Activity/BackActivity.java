@@ -133,10 +133,10 @@ public class BackActivity extends Activity {
 		String oldDate = prefs.get("time_of_get_app_EXIT");
 
 		try {
-			Date oldDatee = sdf.parse(oldDate);
-			Date currentDatee = sdf.parse(currentDate);
+			Date then = sdf.parse(oldDate);
+			Date now = sdf.parse(currentDate);
 
-			long difference = currentDatee.getTime() - oldDatee.getTime();
+			long difference = now.getTime() - then.getTime();
 
 			// Integer division truncates: 7,199,000 ms (1 h 59 min 59 s) gives 1.
 			hours = (int) ((difference) / (1000 * 60 * 60));   
@@ -180,22 +180,22 @@ public class BackActivity extends Activity {
 					icons.clear();
 					appname.clear();
 					applink.clear();
-					JSONObject tmpObj;
-					String photo_name;
-					String photo_link;
-					String photo_icon;
+					JSONObject appObject;
+					String appName;
+					String appLink;
+					String iconName;
 					for (int i=0;i<jsonArray.length();i++){
-						tmpObj = jsonArray.getJSONObject(i);
-						photo_name =  tmpObj.getString("application_name");
-						photo_link = tmpObj.getString("application_link");
-						photo_icon = tmpObj.getString("icon");
-						System.out.println("photo_name -"+photo_name);
-						System.out.println("photo_link -"+photo_link);
-						System.out.println("photo_icon -"+photo_icon);
+						appObject = jsonArray.getJSONObject(i);
+						appName =  appObject.getString("application_name");
+						appLink = appObject.getString("application_link");
+						iconName = appObject.getString("icon");
+						System.out.println("photo_name -"+appName);
+						System.out.println("photo_link -"+appLink);
+						System.out.println("photo_icon -"+iconName);
 						// "icon" holds only a file name, which is appended to the image base URL.
-						icons.add("http://apps.example/ws/images/"+photo_icon);
-						appname.add(photo_name);
-						applink.add(photo_link);
+						icons.add("http://apps.example/ws/images/"+iconName);
+						appname.add(appName);
+						applink.add(appLink);
 					}
 					final AppListAdapter adapter = new AppListAdapter(
 							BackActivity.this, applink, icons,
